@@ -1,0 +1,48 @@
+package com.welvovio.dnfhelper.view;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.RadioGroup;
+
+import com.yljt.dnfhelper.R;
+
+/**
+ * 类型选择对话框
+ *
+ */
+public class SalesTypeDialog extends AlertDialog{
+
+	private RadioGroup radioGroup = null;
+	/**
+	 * Package-private so SexCheckListener can read it.
+	 */
+	TypeSelectListener sexListener = null;
+	
+	public SalesTypeDialog(Context context) {
+		super(context);
+		init(context);
+	}
+	
+	private void init(Context context){
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		View v = LayoutInflater.from(context).inflate(R.layout.select_type_dialog,null);
+		// show() runs before setContentView, since AlertDialog installs its own content on first
+		// show and would replace this view.
+		show();
+		setContentView(v);
+		radioGroup = (RadioGroup)v.findViewById(R.id.select_sex_dialog);
+		radioGroup.setOnCheckedChangeListener(new SexCheckListener(this));
+	}
+
+    /**
+     * 设置类型改变监听
+     * @param sexListener
+     */
+	public void setSexSelectListener(TypeSelectListener sexListener) {
+		this.sexListener = sexListener;
+	}
+
+}
