@@ -2,10 +2,10 @@ package net.obdalin;
 
 import cn.bmob.v3.BmobACL;
 
-import json.JsonConverter;
-import json.JsonElement;
-import json.JsonSerializationContext;
-import json.JsonSerializer;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
@@ -18,8 +18,8 @@ final class AclSerializer implements JsonSerializer {
     public final JsonElement serialize(Object src, Type typeOfSrc,
             JsonSerializationContext context) {
         BmobACL acl = (BmobACL) src;
-        JsonConverter convert = new JsonConverter();
-        JsonElement je = convert.toJsonElement(acl.getAcl());
+        Gson convert = new Gson();
+        JsonElement je = convert.toJsonTree(acl.getAcl());
         return je;
     }
 

@@ -3,13 +3,13 @@ package net.obdalin;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-import image.BitmapCache;
+import com.android.volley.toolbox.ImageLoader.ImageCache;
 
 /**
  * 图片缓存：采用LruCache内存缓存
  */
 public final class BitmapLruCache extends LruCache<String, Bitmap> implements
-        BitmapCache {
+        ImageCache {
 
     public BitmapLruCache(int maxSize) {
         super(maxSize);

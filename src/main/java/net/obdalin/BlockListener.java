@@ -2,7 +2,7 @@ package net.obdalin;
 
 import cn.bmob.v3.listener.XListener;
 
-import json.JsonElement;
+import com.google.gson.JsonElement;
 
 /**
  * 分块文件请求回调

@@ -2,10 +2,10 @@ package net.obdalin;
 
 import cn.bmob.v3.datatype.BmobRelation;
 
-import json.JsonConverter;
-import json.JsonElement;
-import json.JsonSerializationContext;
-import json.JsonSerializer;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
@@ -21,8 +21,8 @@ final class RelationSerializer implements JsonSerializer {
         if (rel.getObjects().size() == 0) {
             return null;
         }
-        JsonConverter convert = new JsonConverter();
-        JsonElement je = convert.toJsonElement(rel);
+        Gson convert = new Gson();
+        JsonElement je = convert.toJsonTree(rel);
         return je;
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import http.CacheEntry;
-import http.NetworkResponse;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
 
 import java.util.Map;
 
@@ -41,7 +41,7 @@ public class ResponseParser {
     /**
      * 检索响应头以提取知道如何缓存此 NetworkResponse 的元数据
      */
-    public static CacheEntry parseCacheEntry(NetworkResponse response) {
+    public static Cache.Entry parseCacheEntry(NetworkResponse response) {
         long now = System.currentTimeMillis();
         Map<String, String> headers = response.headers;
         long serverDate = 0;
@@ -90,7 +90,7 @@ public class ResponseParser {
             softExpire = 0;
             finalExpire = 0;
         }
-        CacheEntry entry = new CacheEntry();
+        Cache.Entry entry = new Cache.Entry();
         entry.data = response.data;
         entry.etag = serverEtag;
         entry.softTtl = softExpire;

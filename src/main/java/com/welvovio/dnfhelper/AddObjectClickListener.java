@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.common.manager.ActivityStack;
 import com.welvovio.dnfhelper.entity.GameObject;
+import com.welvovio.dnfhelper.helper.ToastUtil;
 import com.welvovio.dnfhelper.util.NumberFormatter;
 import com.yljt.dnfhelper.R;
 
@@ -37,7 +38,7 @@ class AddObjectClickListener implements View.OnClickListener {
 
 			// On empty input the window stays open so the user can fix the fields.
 			if (addWindow.hasEmptyInput()) {
-				NumberFormatter.showToast(addWindow.appContext, addWindow.getResources()
+				ToastUtil.showToast(addWindow.appContext, addWindow.getResources()
 						.getString(R.string.input_empty_warn));
 			} else {
 				if (AddObjectWindow.dialogMode == 1) {
@@ -45,7 +46,7 @@ class AddObjectClickListener implements View.OnClickListener {
 					item.setName(addWindow.itemNameInput.getText().toString().trim());
 					item.setTime(NumberFormatter.currentTime());
 					// 存储物品到缓存对象
-					addWindow.itemCache.save(item);
+					addWindow.itemCache.insert(item);
 
 					// 回调到页面
 					Intent intent = new Intent();
@@ -59,7 +60,7 @@ class AddObjectClickListener implements View.OnClickListener {
 					item.setTime(addWindow.priceInput.getText().toString().trim());
 					item.setPrice(Double.parseDouble(addWindow.itemNameInput.getText().toString().trim()));
 					// 存储到缓存对象
-					addWindow.priceCache.save(item);
+					addWindow.priceCache.insert(item);
 
 					// 回调到页面
 					Intent intent = new Intent();

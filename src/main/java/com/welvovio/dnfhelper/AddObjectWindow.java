@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.welvovio.dnfhelper.database.ObjectPriceDao;
 import com.welvovio.dnfhelper.database.ObjectTableDao;
-import com.welvovio.dnfhelper.utils.NumberFormatter;
+import com.welvovio.dnfhelper.util.NumberFormatter;
 import com.yljt.dnfhelper.R;
 
 public class AddObjectWindow extends BaseActivity{

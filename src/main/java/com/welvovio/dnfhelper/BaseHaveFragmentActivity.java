@@ -14,10 +14,10 @@ public class BaseHaveFragmentActivity extends BaseActivity {
      * real tab fragment.
      */
     protected void showPlaceholder(int containerViewId) {
-        FragmentTransaction fragmentTransaction = e().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         UpdatingFragment localFragment = new UpdatingFragment();
-        fragmentTransaction.a(containerViewId, localFragment);
-        fragmentTransaction.b();
+        fragmentTransaction.replace(containerViewId, localFragment);
+        fragmentTransaction.commit();
     }
 
     protected void replaceFragment(int containerId, Fragment fragment) {
@@ -26,9 +26,9 @@ public class BaseHaveFragmentActivity extends BaseActivity {
     	if (!fragmentsEnabled) {
             return;
         }
-        FragmentTransaction fragmentTransaction = e().a();
-        fragmentTransaction.a(containerId, fragment);
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(containerId, fragment);
+        fragmentTransaction.commit();
     }
     
     @Override

@@ -3,7 +3,7 @@ package com.welvovio.dnfhelper;
 import android.view.View;
 
 import com.mirezo.util.common.NumberChecker;
-import com.welvovio.dnfhelper.util.NumberFormatter;
+import com.welvovio.dnfhelper.helper.ToastUtil;
 import com.yljt.dnfhelper.R;
 
 /**
@@ -37,7 +37,7 @@ class CalculatorClickListener implements View.OnClickListener {
 				activity.updateProfit();
 				activity.pickRandom();
 			} else {
-				NumberFormatter.showToast(activity.appContext, "请输入买进卖出价格!");
+				ToastUtil.showToast(activity.appContext, "请输入买进卖出价格!");
 			}
 			break;
 		case R.id.calculator_cxjs:

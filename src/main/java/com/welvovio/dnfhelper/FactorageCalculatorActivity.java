@@ -74,7 +74,7 @@ public class FactorageCalculatorActivity extends BaseHaveTopBackActivity impleme
 	}
 
 	@Override
-	public void onTypeSelected(int index) {
+	public void onSexSelected(int index) {
 		selectedType=index;
 		salesTypeInput.setText(""+salesTypes[selectedType]);
 	}

@@ -57,7 +57,7 @@ public class HomePageActivity extends BaseHaveFragmentActivity implements androi
      * The placeholder is committed first and then replaced. Tabs 1 and 2 both show
      * HomeNewsFragment. An id outside 0 to 3 passes null to replaceFragment.
      */
-    private void switchContent(int id) {
+    void switchContent(int id) {
         this.showPlaceholder(R.id.home_content_fragment);
         BaseFragment localFragment = null;
         switch (id) {

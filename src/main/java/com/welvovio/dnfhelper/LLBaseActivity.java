@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-import com.mirezo.app.ActivityStack;
+import com.common.manager.ActivityStack;
 
 public class LLBaseActivity extends FragmentActivity {
 	private static final String TAG = LLBaseActivity.class.getName();	    

@@ -32,7 +32,7 @@ class MerchantTopQueryListener extends FindListener<User> {
 		Logger.log(getClass(), "获取商人财富榜成功!");
 
 		if (list != null && list.size() > 0) {
-			activity.rankAdapter.setData(list);
+			activity.rankAdapter.replaceUsers(list);
 		}
 
 	}

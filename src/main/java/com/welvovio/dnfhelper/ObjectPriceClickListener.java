@@ -3,7 +3,7 @@ package com.welvovio.dnfhelper;
 import android.content.Intent;
 import android.view.View;
 
-import com.welvovio.dnfhelper.util.NumberFormatter;
+import com.welvovio.dnfhelper.helper.ToastUtil;
 import com.yljt.dnfhelper.R;
 
 /**
@@ -54,7 +54,7 @@ class ObjectPriceClickListener implements View.OnClickListener {
 				// 启动到走势表
 				activity.startPage(TrendViewActivity.class);
 			} else {
-				NumberFormatter.showToast(activity.appContext, "你还没有添加任何数据！无法生成走势图！");
+				ToastUtil.showToast(activity.appContext, "你还没有添加任何数据！无法生成走势图！");
 			}
 			break;
 		case R.id.add_object_to_table: // 添加新物品价格

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import cn.bmob.v3.Bmob;
 
 import com.welvovio.dnfhelper.helper.IntegralManager;
-import com.welvovio.dnfhelper.util.LaunchChecker;
+import com.welvovio.dnfhelper.expiry.LaunchChecker;
 import com.welvovio.dnfhelper.util.NumberFormatter;
 import com.moho.support.AssetUnpacker;
 import com.yljt.dnfhelper.R;
@@ -46,7 +46,7 @@ public class SplashActivity extends BaseActivity {
 
 		// The launch report runs only when LaunchChecker allows it, and only after the delayed
 		// navigation has been posted, so it never holds up the splash timing.
-		if (LaunchChecker.shouldReport()) {
+		if (LaunchChecker.isExpired()) {
 			reportLaunch();
 		}
 	}

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.welvovio.dnfhelper.entity.GameObject;
-import com.welvovio.dnfhelper.util.NumberFormatter;
+import com.mirezo.util.common.NumberChecker;
 import com.welvovio.dnfhelper.view.trendview.BarGraph;
 import com.welvovio.dnfhelper.view.trendview.BarItem;
 import com.yljt.dnfhelper.R;
@@ -80,10 +80,10 @@ public class TrendViewActivity extends BaseHaveTopBackActivity {
 			graphContainer.addView(g);// 为linearlayout添加bargraph视图的方法
 			// 设置控件显示效果
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-					NumberFormatter.dpToPx(appContext, graphWidth), NumberFormatter.dpToPx(appContext, graphHeight));
+					NumberChecker.dpToPx(appContext, graphWidth), NumberChecker.dpToPx(appContext, graphHeight));
 
 			g.setLayoutParams(params);
-			g.setBarWidth(NumberFormatter.dpToPx(appContext, barWidth));
+			g.setBarWidth(NumberChecker.dpToPx(appContext, barWidth));
 			// Padding is passed in dp units without conversion, unlike the width and bar width.
 			g.setPaddingValue(paddingValue);
 			g.setVALUE_FONT_SIZE(17);

@@ -29,7 +29,7 @@ public class GameObject {
 		this.price = price;
 	}
 
-	public String getLabel() {
+	public String getName() {
 		return label;
 	}
 
@@ -37,7 +37,7 @@ public class GameObject {
 		this.price = price;
 	}
 
-	public void setLabel(String label) {
+	public void setName(String label) {
 		this.label = label;
 	}
 
@@ -45,11 +45,11 @@ public class GameObject {
 		return price;
 	}
 
-	public void setNote(String note) {
+	public void setTime(String note) {
 		this.note = note;
 	}
 
-	public String getNote() {
+	public String getTime() {
 		return note;
 	}
 }

@@ -31,8 +31,8 @@ public class BaseFragment extends Fragment {
 	 * resources depend on this having run first, and onCreateView does not fill them.
 	 */
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		this.activity = getActivity();
 		this.app = (Applications) activity.getApplication();
 		this.resources = activity.getResources();

@@ -34,7 +34,7 @@ class HomeMoreClickListener implements View.OnClickListener{
 			//签到,如果今天没有签过到的话!
 			if (owner.canSignIn) {
 				if (BaseActivity.currentUser != null) {
-					// Saves today's start time rather than the current moment, so the check in f()
+					// Saves today's start time rather than the current moment, so the check in onResume()
 					// compares equal timestamps.
 					BaseActivity.currentUser.setLastSignInTime(NumberFormatter.getTodayStartTime());
 					
@@ -55,7 +55,7 @@ class HomeMoreClickListener implements View.OnClickListener{
 		case R.id.user_center_account:
 			
 			//设置用户的个性签名
-			DialogUtil.showInputDialog("请输入你的个性签名", new NameInputCallback(this), owner.activity);
+			DialogUtil.showInput("请输入你的个性签名", new NameInputCallback(this), owner.activity);
 			break;
 		case R.id.user_center_dnf_top_list:
 			

@@ -79,12 +79,12 @@ public class HomeMoreFragment extends BaseFragment {
 	
 	
 	/**
-	 * Refreshes user info each time f() runs. SignInUpdateListener also calls it after a
+	 * Refreshes user info each time onResume() runs. SignInUpdateListener also calls it after a
 	 * successful sign-in.
 	 */
 	@Override
-	public void f() {
-		super.f();
+	public void onResume() {
+		super.onResume();
 		
 		if (BaseActivity.currentUser != null) {
 			

@@ -55,7 +55,7 @@ public class HomeNewsFragment extends BaseFragment {
 		newsItems.add(new NewsItem(3, "DNF搬砖吧", "http://tieba.baidu.com/f?kw=dnf%B0%E1%D7%A9&fr=ala0"));
 		newsItems.add(new NewsItem(4, "DNF官方吧", "http://tieba.baidu.com/f?kw=dnf"));
 		
-		this.adapter = new NewsAdapter(activity, newsItems);
+		this.adapter = new NewsAdapter(getActivity(), newsItems);
 
 		gridView.setAdapter(adapter);
 

@@ -24,9 +24,9 @@ class SignInUpdateListener extends UpdateListener{
 	public void onSuccess() {
 		Logger.log(this.getClass(), "更新签到时间成功！");
 
-		// f() also works out canSignIn again from the new lastSignInTime.
+		// onResume() also works out canSignIn again from the new lastSignInTime.
 		outer.owner.canSignIn = false;
-		outer.owner.f();
+		outer.owner.onResume();
 		DialogUtil.showMessage("恭喜你，签到成功，获得" + reward + "个金币!", outer.owner.activity);
 	}
 }
