@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.yljt.dnfhelper.R;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Drives the app's screens as a user would: taps, typing, and following the screen a tap opens.
@@ -36,6 +39,11 @@ final class Screens {
 
 	static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** The text of the latest toast, shown in ToastUtil's toast_back layout. */
+	static String toastText() {
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tipTextView)).getText().toString();
 	}
 
 	/** Starts the screen that the last tap asked for, checking that it is the expected one. */

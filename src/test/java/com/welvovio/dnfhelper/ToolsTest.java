@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.yljt.dnfhelper.R;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4, 5, 10 and 11: the calculators, the daily quote and About, each from its home entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,10 +125,5 @@ public class ToolsTest {
 		Intent market = shadowOf(about.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
 		assertEquals("market://details?id=com.yljt.dnfhelper", market.getDataString());
-	}
-
-	private static String toastText() {
-		Toast toast = ShadowToast.getLatestToast();
-		return ((TextView) toast.getView().findViewById(R.id.tipTextView)).getText().toString();
 	}
 }
