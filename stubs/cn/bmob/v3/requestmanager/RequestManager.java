@@ -73,16 +73,18 @@ public class RequestManager {
         JSONObject data = request.body.getJSONObject("data");
         byte[] block = Base64.decode(data.getString("file"), Base64.NO_WRAP);
         String ctx;
+        File file;
         if ("7/files".equals(request.path) || "7/mkfile".equals(request.path)) {
             ctx = UUID.randomUUID().toString();
             File dir = new File(context.getFilesDir(), "bmob_files/" + ctx);
             dir.mkdirs();
-            files.put(ctx, new File(dir, data.getString("filename")));
+            file = new File(dir, data.getString("filename"));
+            files.put(ctx, file);
             sizes.put(ctx, "7/files".equals(request.path) ? block.length : data.getLong("filesize"));
-            append(files.get(ctx), block, false);
+            append(file, block, false);
         } else if ("7/bput".equals(request.path)) {
             ctx = data.getString("ctx");
-            File file = files.get(ctx);
+            file = files.get(ctx);
             if (file == null) {
                 throw new IllegalArgumentException("unknown ctx: " + ctx);
             }
@@ -94,7 +96,6 @@ public class RequestManager {
         } else {
             throw new IllegalArgumentException("unknown api: " + request.path);
         }
-        File file = files.get(ctx);
         JsonObject answer = new JsonObject();
         if (file.length() < sizes.get(ctx)) {
             answer.addProperty("file", false);
