@@ -43,7 +43,7 @@ class HomeMenuCheckListener implements
 			break;
 		}
 		// 切换主界面
-		activity.switchContent(activity.currentTab);
+		activity.selectTab(activity.currentTab);
 	}
 
 }

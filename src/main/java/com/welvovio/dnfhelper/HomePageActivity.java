@@ -41,7 +41,7 @@ public class HomePageActivity extends BaseHaveFragmentActivity implements androi
 	 * Highlights the chosen tab's background and clears the others. getChildAt assumes the group
 	 * has exactly tabCount buttons.
 	 */
-	private void selectTab(int num) {
+	void selectTab(int num) {
         for (int i = 0; i < tabCount; i++) {
             RadioButton radioButton = (RadioButton) menuGroup.getChildAt(i);
             if(num == i){
@@ -57,7 +57,7 @@ public class HomePageActivity extends BaseHaveFragmentActivity implements androi
      * The placeholder is committed first and then replaced. Tabs 1 and 2 both show
      * HomeNewsFragment. An id outside 0 to 3 passes null to replaceFragment.
      */
-    void switchContent(int id) {
+    private void switchContent(int id) {
         this.showPlaceholder(R.id.home_content_fragment);
         BaseFragment localFragment = null;
         switch (id) {

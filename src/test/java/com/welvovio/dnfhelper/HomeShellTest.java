@@ -33,9 +33,14 @@ public class HomeShellTest {
 		HomePageActivity home = home();
 		int[] tabs = { R.id.home_page_menu_group_tool, R.id.home_page_menu_group_news,
 				R.id.home_page_menu_group_strategy, R.id.home_page_menu_group_more };
-		for (int i = 0; i < tabs.length; i++) {
-			int background = shadowOf(home.findViewById(tabs[i]).getBackground()).getCreatedFromResId();
-			assertEquals(i == 0 ? R.drawable.topbar_bg_clicked : R.drawable.topbar_bg, background);
+		int[] chosen = { 0, 3, 1, 0 };
+		for (int c = 0; c < chosen.length; c++) {
+			if (c > 0)
+				tap(home, tabs[chosen[c]]);
+			for (int i = 0; i < tabs.length; i++) {
+				int background = shadowOf(home.findViewById(tabs[i]).getBackground()).getCreatedFromResId();
+				assertEquals(i == chosen[c] ? R.drawable.topbar_bg_clicked : R.drawable.topbar_bg, background);
+			}
 		}
 		View ads = home.findViewById(R.id.ad_layout);
 		assertEquals(0, ((android.view.ViewGroup) ads).getChildCount());
