@@ -56,7 +56,7 @@ public final class FileUploader {
      */
     private byte[] readBlock(long offset, int length) throws IOException {
         if (accessFile == null) {
-            return null;
+            throw new FileNotFoundException(file.getPath());
         }
         long fileLength = accessFile.length();
         if (length + offset > fileLength) {
@@ -157,6 +157,9 @@ public final class FileUploader {
             manager = RequestManager.getInstance(context).setRequest(request);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFailure(9003, e.getMessage());
+            listener.onFinish();
+            return;
         }
         HttpConfig.timeout = 10000;
         manager.execute(new InitListener(this));
@@ -211,6 +214,9 @@ public final class FileUploader {
             manager = RequestManager.getInstance(context).setRequest(request);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFailure(9003, e.getMessage());
+            listener.onFinish();
+            return;
         }
         HttpConfig.timeout = 10000;
         manager.execute(new MakeFileListener(this));

@@ -31,6 +31,7 @@ final class MakeFileListener extends XListener {
                 uploader.prepareUpload(block, offset, ctx, uploader.listener);
             } catch (Exception e) {
                 e.printStackTrace();
+                onFailure(9003, e.getMessage());
             }
         } else {
             // 上传完毕

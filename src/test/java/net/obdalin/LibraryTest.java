@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -104,6 +105,29 @@ public class LibraryTest {
 		}
 		assertEquals(4, requests);
 		assertEquals("failure 9004 finish", caller.events);
+	}
+
+	@Test
+	public void unreadableFileIsReportedToTheCaller() throws Exception {
+		Recorder missing = new Recorder();
+		FileUploader uploader = new FileUploader(app, new File(app.getCacheDir(), "missing.bin"), missing);
+		try {
+			uploader.encodeRange(0, 10);
+			fail();
+		} catch (FileNotFoundException expected) {
+		}
+		uploader.initUpload();
+		assertEquals("failure 9003 finish", missing.events);
+		missing.events = "";
+		uploader.makeFile();
+		assertEquals("failure 9003 finish", missing.events);
+
+		// The file shrinks after its first block was read: the next block can't be read.
+		Recorder shrunk = new Recorder();
+		new FileUploader(app, file("shrinking.bin", bytes(2 * FileUploader.BLOCK_SIZE)), shrunk).makeFile();
+		file("shrinking.bin", bytes(100));
+		idle();
+		assertEquals("start failure 9003 finish", shrunk.events);
 	}
 
 	@Test

@@ -7,8 +7,8 @@ import com.welvovio.dnfhelper.helper.ToastUtil;
 import com.yljt.dnfhelper.R;
 
 /**
- * Both prices must be numeric before calculating. Reset restores the fee to 0 and the quantity to
- * 1.
+ * Both prices, the fee and the quantity must be numeric before calculating. Reset restores the fee
+ * to 0 and the quantity to 1.
  */
 class CalculatorClickListener implements View.OnClickListener {
 
@@ -30,7 +30,9 @@ class CalculatorClickListener implements View.OnClickListener {
 		case R.id.calculator_ksjs:
 			if (NumberChecker.isNumber(activity.buyPriceInput.getText().toString())
 					&& NumberChecker
-					.isNumber(activity.sellPriceInput.getText().toString())) {
+					.isNumber(activity.sellPriceInput.getText().toString())
+					&& NumberChecker.isNumber(activity.feeInput.getText().toString())
+					&& NumberChecker.isNumber(activity.quantityInput.getText().toString())) {
 				// initHook runs before updateProfit and pickRandom runs after it; this order is
 				// kept from the original flow.
 				activity.initHook();

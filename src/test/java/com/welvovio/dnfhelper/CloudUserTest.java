@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 3, 12, 13 and 14: the cloud user, through the app's listeners and the Bmob replacement. */
@@ -93,6 +94,7 @@ public class CloudUserTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void rankingShowsTheTopTwenty() {
 		for (int coins = 1; coins <= 25; coins++) {
 			User user = new User();
@@ -116,6 +118,8 @@ public class CloudUserTest {
 			assertEquals("" + (25 - i), ((TextView) row.findViewById(R.id.merchant_wealth)).getText().toString());
 			assertEquals(i == 0 ? "匿名" : "商人" + (25 - i), ((TextView) row.findViewById(R.id.merchant_name)).getText().toString());
 		}
+		TextView rank1 = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.merchant_number);
+		assertEquals(22 * top.getResources().getDisplayMetrics().density, rank1.getTextSize(), 1);
 	}
 
 	private static void sign(HomePageActivity home, String text) {

@@ -25,11 +25,13 @@ import com.yljt.dnfhelper.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 6, 7 and 8: the item table, the price table and the trend chart, on SQLite. */
@@ -90,9 +92,11 @@ public class ItemTableTest {
 		}
 		assertEquals("2026-01-01 00:00:00", ((TextView) row(list, 0).findViewById(R.id.object_time)).getText().toString());
 
+		new ObjectPriceDao(prices).insert(new GameObject("Beta", "2026-01-03 00:00:00", 250000000));
 		row(list, 2).findViewById(R.id.object_delete).performClick();
 		confirmDelete("你确定删除这条信息吗？");
 		assertEquals(2, list.getAdapter().getCount());
+		assertEquals(1, new ObjectPriceDao(prices).queryByColumn("name", "Beta").size());
 
 		tap(prices, R.id.object_to_table);
 		TrendViewActivity trend = follow(prices, TrendViewActivity.class);
@@ -103,16 +107,23 @@ public class ItemTableTest {
 		assertEquals("2026-01-02 00:00:00", bars.get(1).getText());
 		assertEquals("123456.0", bars.get(1).getTopText());
 
-		graph.measure(View.MeasureSpec.makeMeasureSpec(graph.getLayoutParams().width, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(graph.getLayoutParams().height, View.MeasureSpec.EXACTLY));
-		graph.layout(0, 0, graph.getMeasuredWidth(), graph.getMeasuredHeight());
-		Bitmap frame = Bitmap.createBitmap(graph.getWidth(), graph.getHeight(), Bitmap.Config.ARGB_8888);
-		graph.draw(new Canvas(frame));
+		Bitmap frame = draw(graph);
 		int bottom = graph.getHeight() - (int) (32 * trend.getResources().getDisplayMetrics().density);
 		int step = graph.barWidth + (int) (2 * graph.paddingValue * trend.getResources().getDisplayMetrics().density);
 		int first = (int) (graph.paddingValue * trend.getResources().getDisplayMetrics().density) + graph.barWidth / 2;
 		assertEquals(Color.parseColor("#99CC00"), frame.getPixel(first, bottom));
 		assertEquals(Color.parseColor("#FFBB33"), frame.getPixel(first + step, bottom));
+	}
+
+	@Test
+	public void allZeroPricesDrawNoBar() {
+		ArrayList<GameObject> zero = new ArrayList<GameObject>();
+		zero.add(new GameObject("Alpha", "2026-01-01 00:00:00", 0));
+		TrendViewActivity.trendData = zero;
+		TrendViewActivity trend = Robolectric.buildActivity(TrendViewActivity.class).setup().get();
+		BarGraph graph = (BarGraph) ((LinearLayout) trend.findViewById(R.id.trend_graph)).getChildAt(0);
+		int first = (int) (graph.paddingValue * trend.getResources().getDisplayMetrics().density) + graph.barWidth / 2;
+		assertNotEquals(Color.parseColor("#99CC00"), draw(graph).getPixel(first, graph.getHeight() / 2));
 	}
 
 	@Test
@@ -126,14 +137,20 @@ public class ItemTableTest {
 		priceDao.insert(new GameObject("a", "2", 1500));
 		priceDao.insert(new GameObject("a", "1", 2500));
 		priceDao.insert(new GameObject("b", "3", 1500));
+		priceDao.insert(new GameObject("a", "3", 1500));
+		priceDao.insert(new GameObject("a", "3", 1500));
 		assertEquals("1", priceDao.queryByColumn("name", "a").get(0).getTime());
-		assertEquals(3, priceDao.count3());
+		assertEquals(5, priceDao.count3());
 
-		priceDao.deleteByPrice(1500.0 + "");
-		assertEquals(1, priceDao.count3());
+		// Only one row of that name, time and price goes, even beside an identical one.
+		priceDao.deleteByPrice("a", "3", 1500.0 + "");
+		assertEquals(4, priceDao.count3());
+		List<GameObject> left = priceDao.queryByColumn("name", "a");
+		assertEquals("2", left.get(1).getTime());
+		assertEquals("3", left.get(2).getTime());
 		itemDao.deleteByName("a");
 		assertEquals(1, itemDao.count2());
-		assertEquals(0, priceDao.count3());
+		assertEquals(1, priceDao.count3());
 	}
 
 	/** Taps 添加 on a table, fills AddObjectWindow, saves, and hands its result back. */
@@ -149,6 +166,15 @@ public class ItemTableTest {
 		tap(add, R.id.plan_dialog_ensure);
 		assertTrue(add.isFinishing());
 		shadowOf(owner).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+	}
+
+	private static Bitmap draw(BarGraph graph) {
+		graph.measure(View.MeasureSpec.makeMeasureSpec(graph.getLayoutParams().width, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(graph.getLayoutParams().height, View.MeasureSpec.EXACTLY));
+		graph.layout(0, 0, graph.getMeasuredWidth(), graph.getMeasuredHeight());
+		Bitmap frame = Bitmap.createBitmap(graph.getWidth(), graph.getHeight(), Bitmap.Config.ARGB_8888);
+		graph.draw(new Canvas(frame));
+		return frame;
 	}
 
 	private static View row(ListView list, int position) {

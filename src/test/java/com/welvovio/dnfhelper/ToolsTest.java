@@ -59,6 +59,12 @@ public class ToolsTest {
 		tap(calc, R.id.calculator_ksjs);
 		assertEquals("请输入买进卖出价格!", toastText());
 		assertEquals("", text(calc, R.id.calculator_bcyl));
+
+		// A cleared fee is refused like a missing price, not parsed.
+		type(calc, R.id.calculator_mcdj, "100");
+		type(calc, R.id.calculator_clhcsxf, "");
+		tap(calc, R.id.calculator_ksjs);
+		assertEquals("", text(calc, R.id.calculator_bcyl));
 	}
 
 	@Test

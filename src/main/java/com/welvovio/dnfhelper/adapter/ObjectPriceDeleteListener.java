@@ -4,20 +4,21 @@ import android.content.DialogInterface;
 
 import com.welvovio.dnfhelper.ObjectPriceTableActivity;
 import com.welvovio.dnfhelper.database.ObjectPriceDao;
+import com.welvovio.dnfhelper.entity.GameObject;
 
 /**
- * Deletes by the price's string form, so every row with the same price text is removed. It then
- * reloads the price table activity.
+ * Deletes the one row with the item's name, time and price, then reloads the price table
+ * activity.
  */
 class ObjectPriceDeleteListener implements DialogInterface.OnClickListener
 {
 	final ObjectTableDeleteListener parentListener;
-	final double price;
+	final GameObject object;
 	
-	ObjectPriceDeleteListener(ObjectTableDeleteListener parentListener,double price)
+	ObjectPriceDeleteListener(ObjectTableDeleteListener parentListener,GameObject object)
 	{
 		this.parentListener = parentListener;
-		this.price = price;
+		this.object = object;
 	}
 	
 	@Override
@@ -25,8 +26,8 @@ class ObjectPriceDeleteListener implements DialogInterface.OnClickListener
 	{
 		ObjectPriceDao dao = new ObjectPriceDao(parentListener.adapter.context);
 		// The double is turned into text with Java's default formatting, for example 1500.0.
-		String priceStr = price+"";
-		dao.deleteByPrice(priceStr);
+		String priceStr = object.getPrice()+"";
+		dao.deleteByPrice(object.getName(), object.getTime(), priceStr);
 		ObjectPriceTableActivity.instance.refreshList();
 	}
 }

@@ -85,7 +85,7 @@ public class ObjectTableAdapter extends BaseAdapter
 			double wan = object.getPrice()/1e4;
 			holder.priceView.setText(NumberFormatter.format(wan, 2)+"万金币");
 		}
-		else if(object.getPrice() > 1e8)
+		else if(object.getPrice() >= 1e8)
 		{
 			double yi = object.getPrice()/1e8;
 			holder.priceView.setText(NumberFormatter.format(yi, 4)+"亿金币");

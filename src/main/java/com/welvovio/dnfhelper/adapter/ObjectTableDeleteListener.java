@@ -4,10 +4,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.welvovio.dnfhelper.entity.GameObject;
 import com.yljt.dnfhelper.R;
 
 /**
- * Confirms before a price row is deleted. The row is chosen by its price value.
+ * Confirms before a price row is deleted. The row is chosen by its name, time and price.
  */
 public class ObjectTableDeleteListener implements View.OnClickListener
 {
@@ -28,15 +29,15 @@ public class ObjectTableDeleteListener implements View.OnClickListener
         switch (viewId)
         {
         case R.id.object_delete:
-        	// The price is read at click time from the adapter's current list.
-        	final double price = adapter.objects.get(position).getPrice();
+        	// The row is read at click time from the adapter's current list.
+        	final GameObject object = adapter.objects.get(position);
     		new AlertDialog.Builder(adapter.context)
 									.setTitle("警告")
 									.setIcon(R.drawable.ic_lanch)
 									.setMessage("你确定删除这条信息吗？")
 									.setNegativeButton("取消", null)
 									.setNeutralButton("删除",
-											new ObjectPriceDeleteListener(this,price))
+											new ObjectPriceDeleteListener(this,object))
 									.show();
             break;
         default:

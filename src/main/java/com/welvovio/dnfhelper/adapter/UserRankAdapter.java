@@ -1,6 +1,7 @@
 package com.welvovio.dnfhelper.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +94,7 @@ public class UserRankAdapter extends BaseAdapter
 		{
 			fontSize = NumberChecker.dpToPx(context, 22 - position);
 		}
-		holder.numberView.setTextSize(fontSize);
+		holder.numberView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 		
 		holder.wealthView.setText(""+user.goldCoinsNow);
 		// Users with an empty name are shown as anonymous.

@@ -62,9 +62,9 @@ public class ObjectPriceDao extends DatabaseManager {
 	/**
 	 *  根据价格删除一条记录
 	 */
-	public void deleteByPrice(String price){
+	public void deleteByPrice(String name, String time, String price){
 		SQLiteDatabase db = helper.getReadableDatabase();
-		db.execSQL("delete from  object_price where price=?", new String[]{price});
+		db.execSQL("delete from  object_price where rowid in (select rowid from object_price where name=? and time=? and price=? limit 1)", new String[]{name, time, price});
 		db.close();
 	}
 

@@ -109,7 +109,7 @@ public class BarGraph extends View {
 			}
 
 			// Bars are scaled against the largest value, so the tallest bar's top sits baseLine
-			// above the bar bottom.
+			// above the bar bottom. When every value is 0 the bars stay empty.
 			float maxValue = 0;
 			for (BarItem item : bars) {
 				maxValue = item.getValue() > maxValue ? item.getValue()
@@ -124,7 +124,7 @@ public class BarGraph extends View {
 				// bar 1 spans 56 to 91.
 				int left = (int) (i * BAR_WIDTH + (2 * i + 1)
 						* PADDING);
-				int top = (int) (getHeight() - AXIS_HEIGHT - (item.getValue() / (float) maxValue)
+				int top = (int) (getHeight() - AXIS_HEIGHT - (maxValue == 0 ? 0 : item.getValue() / (float) maxValue)
 						* baseLine);
 				int right = (int) ((1 + i) * BAR_WIDTH + (2 * i + 1)
 						* PADDING);
