@@ -74,7 +74,7 @@ public class FactorageCalculatorActivity extends BaseHaveTopBackActivity impleme
 	}
 
 	@Override
-	public void onSexSelected(int index) {
+	public void onTypeSelected(int index) {
 		selectedType=index;
 		salesTypeInput.setText(""+salesTypes[selectedType]);
 	}

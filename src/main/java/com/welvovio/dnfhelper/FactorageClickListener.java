@@ -45,7 +45,7 @@ class FactorageClickListener implements View.OnClickListener {
 			activity.factorageRateInput.setText("");
 			break;
 		case R.id.select_sales_type:
-			new SalesTypeDialog(activity.activity).setSexSelectListener(activity);
+			new SalesTypeDialog(activity.activity).setTypeSelectListener(activity);
 			break;
 		default:
 			break;

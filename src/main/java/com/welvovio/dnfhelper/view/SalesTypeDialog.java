@@ -17,9 +17,9 @@ public class SalesTypeDialog extends AlertDialog{
 
 	private RadioGroup radioGroup = null;
 	/**
-	 * Package-private so SexCheckListener can read it.
+	 * Package-private so TypeCheckListener can read it.
 	 */
-	TypeSelectListener sexListener = null;
+	TypeSelectListener typeListener = null;
 	
 	public SalesTypeDialog(Context context) {
 		super(context);
@@ -34,15 +34,15 @@ public class SalesTypeDialog extends AlertDialog{
 		show();
 		setContentView(v);
 		radioGroup = (RadioGroup)v.findViewById(R.id.select_sex_dialog);
-		radioGroup.setOnCheckedChangeListener(new SexCheckListener(this));
+		radioGroup.setOnCheckedChangeListener(new TypeCheckListener(this));
 	}
 
     /**
      * 设置类型改变监听
-     * @param sexListener
+     * @param typeListener
      */
-	public void setSexSelectListener(TypeSelectListener sexListener) {
-		this.sexListener = sexListener;
+	public void setTypeSelectListener(TypeSelectListener typeListener) {
+		this.typeListener = typeListener;
 	}
 
 }

@@ -5,5 +5,5 @@ public interface TypeSelectListener {
 	/**
 	 * selectedValue is 1, 2, or 0 for an unrecognised button.
 	 */
-	public void onSexSelected(int selectedValue);
+	public void onTypeSelected(int selectedValue);
 }
