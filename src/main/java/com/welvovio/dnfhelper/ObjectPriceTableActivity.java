@@ -40,7 +40,7 @@ public class ObjectPriceTableActivity extends BaseHaveTopBackActivity{
 	public void initTable(){
 		titleView.setText(objectName+"价格列表");
 		priceDao = new ObjectPriceDao(activity);
-		if(priceDao.count3()>0){
+		if(priceDao.count()>0){
 			items = priceDao.queryByColumn("name", objectName);
 		}else{
 			items = new ArrayList<GameObject>();

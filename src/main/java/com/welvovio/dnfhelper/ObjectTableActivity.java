@@ -33,7 +33,7 @@ public class ObjectTableActivity extends BaseHaveTopBackActivity {
 	 */
 	public void initTable(){
 		objectDao = new ObjectTableDao(activity);
-		if(objectDao.count2()>0){
+		if(objectDao.count()>0){
 			items = objectDao.loadAll();
 		}else{
 			items = new ArrayList<GameObject>();

@@ -130,7 +130,7 @@ public class ItemTableTest {
 	public void daoRules() {
 		ObjectTableDao itemDao = new ObjectTableDao(RuntimeEnvironment.getApplication());
 		ObjectPriceDao priceDao = new ObjectPriceDao(RuntimeEnvironment.getApplication());
-		assertEquals(0, itemDao.count2());
+		assertEquals(0, itemDao.count());
 		itemDao.insert(new GameObject("b", "t"));
 		itemDao.insert(new GameObject("a", "t"));
 		assertEquals("a", itemDao.loadAll().get(0).getName());
@@ -140,17 +140,17 @@ public class ItemTableTest {
 		priceDao.insert(new GameObject("a", "3", 1500));
 		priceDao.insert(new GameObject("a", "3", 1500));
 		assertEquals("1", priceDao.queryByColumn("name", "a").get(0).getTime());
-		assertEquals(5, priceDao.count3());
+		assertEquals(5, priceDao.count());
 
 		// Only one row of that name, time and price goes, even beside an identical one.
 		priceDao.deleteByPrice("a", "3", 1500.0 + "");
-		assertEquals(4, priceDao.count3());
+		assertEquals(4, priceDao.count());
 		List<GameObject> left = priceDao.queryByColumn("name", "a");
 		assertEquals("2", left.get(1).getTime());
 		assertEquals("3", left.get(2).getTime());
 		itemDao.deleteByName("a");
-		assertEquals(1, itemDao.count2());
-		assertEquals(1, priceDao.count3());
+		assertEquals(1, itemDao.count());
+		assertEquals(1, priceDao.count());
 	}
 
 	/** Taps 添加 on a table, fills AddObjectWindow, saves, and hands its result back. */

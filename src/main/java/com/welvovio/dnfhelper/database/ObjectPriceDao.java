@@ -17,7 +17,7 @@ public class ObjectPriceDao extends DatabaseManager {
 	/**
 	 * 查询有多少条记录
 	 */
-	public int count3(){
+	public int count(){
 		SQLiteDatabase db = helper.getReadableDatabase();
 		Cursor cursor = db.rawQuery("select count(*) from object_price", null);
 		cursor.moveToFirst();

@@ -57,7 +57,7 @@ public class ObjectTableDao extends DatabaseManager {
 	/**
 	 * 查看有多少条记录
 	 */
-	public int count2(){
+	public int count(){
 		SQLiteDatabase db = helper.getReadableDatabase();
 		Cursor cursor = db.rawQuery("select count(*) from object_table",null);
 		// A count(*) query always returns exactly one row, so moveToFirst cannot find an empty
