@@ -5,51 +5,51 @@ package com.welvovio.dnfhelper.entity;
  */
 public class GameObject {
 
-	//标题
-	private String label;
-	//备注
-	private String note;
+	//名称
+	private String name;
+	//时间
+	private String time;
 	//价格
 	private double price;
 
 	/**
-	 * The no-argument constructor leaves label and note null; only the three-argument constructor
+	 * The no-argument constructor leaves name and time null; only the three-argument constructor
 	 * sets price, otherwise it is 0.0.
 	 */
 	public GameObject() {}
 
-	public GameObject(String label, String note) {
-		this.label = label;
-		this.note = note;
+	public GameObject(String name, String time) {
+		this.name = name;
+		this.time = time;
 	}
 
-	public GameObject(String label, String note,double price) {
-		this.label = label;
-		this.note = note;
+	public GameObject(String name, String time,double price) {
+		this.name = name;
+		this.time = time;
 		this.price = price;
 	}
 
 	public String getName() {
-		return label;
+		return name;
 	}
 
 	public void setPrice(double price) {
 		this.price = price;
 	}
 
-	public void setName(String label) {
-		this.label = label;
+	public void setName(String name) {
+		this.name = name;
 	}
 
 	public double getPrice() {
 		return price;
 	}
 
-	public void setTime(String note) {
-		this.note = note;
+	public void setTime(String time) {
+		this.time = time;
 	}
 
 	public String getTime() {
-		return note;
+		return time;
 	}
 }
