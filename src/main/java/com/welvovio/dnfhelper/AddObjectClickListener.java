@@ -57,7 +57,7 @@ class AddObjectClickListener implements View.OnClickListener {
 				} else {
 					GameObject item = new GameObject();
 					item.setName(AddObjectWindow.itemName);
-					item.setTime(addWindow.priceInput.getText().toString().trim());
+					item.setTime(addWindow.timeInput.getText().toString().trim());
 					item.setPrice(Double.parseDouble(addWindow.itemNameInput.getText().toString().trim()));
 					// 存储到缓存对象
 					addWindow.priceCache.insert(item);

@@ -20,7 +20,7 @@ public class AddObjectWindow extends BaseActivity{
 	EditText itemNameInput;
 	private LinearLayout itemContainer;
 	private TextView itemNameLabel;
-	EditText priceInput;
+	EditText timeInput;
 	private TextView priceTimeLabel;
 	static String itemName = "物品名称";
 	static int dialogMode;
@@ -41,10 +41,10 @@ public class AddObjectWindow extends BaseActivity{
 		itemNameLabel = (TextView) findViewById(R.id.add_title_object1);
 		priceTimeLabel = (TextView) findViewById(R.id.add_title_object2);
 		itemNameInput = (EditText) findViewById(R.id.add_object1);
-		priceInput = (EditText) findViewById(R.id.add_object2);
+		timeInput = (EditText) findViewById(R.id.add_object2);
 		ensureButton.setOnClickListener(clickListener);
 		cancelButton.setOnClickListener(clickListener);
-		priceInput.setOnClickListener(clickListener);
+		timeInput.setOnClickListener(clickListener);
 	}
 	
 	/**
@@ -68,18 +68,18 @@ public class AddObjectWindow extends BaseActivity{
 		itemNameLabel.setText(itemPrice);
 		// The time field is always prefilled with the current time, even in mode 1 where it is
 		// hidden.
-		priceInput.setText(NumberFormatter.currentTime());
+		timeInput.setText(NumberFormatter.currentTime());
 		// Mode 1 shows the name field only. Any other mode shows the price and time fields and
 		// restricts itemNameInput to digits.
 		if (dialogMode == 1) {
 			priceTimeLabel.setText(priceTime);
 			itemContainer.setVisibility(View.GONE);
 			priceTimeLabel.setVisibility(View.GONE);
-			priceInput.setVisibility(View.GONE);
+			timeInput.setVisibility(View.GONE);
 		} else {
 			itemContainer.setVisibility(View.VISIBLE);
 			priceTimeLabel.setVisibility(View.VISIBLE);
-			priceInput.setVisibility(View.VISIBLE);
+			timeInput.setVisibility(View.VISIBLE);
 			itemNameInput.setInputType(InputType.TYPE_CLASS_NUMBER);
 			dialogTitle.setText("添加"+itemName+"的价格走势");
 			itemNameLabel.setText(itemPrice);
@@ -91,8 +91,7 @@ public class AddObjectWindow extends BaseActivity{
 	 * Returns true when either field is empty or holds only whitespace.
 	 */
 	public boolean hasEmptyInput(){
-		boolean flag = (itemNameInput.getText().toString().trim().equals(""))||(priceInput.getText().toString().trim().equals(""));
-		return flag;
+		return (itemNameInput.getText().toString().trim().equals(""))||(timeInput.getText().toString().trim().equals(""));
 	}
 
 	@Override
