@@ -53,13 +53,13 @@ public class FactorageCalculatorActivity extends BaseHaveTopBackActivity impleme
 		int factorageNumber=0,receiveNumber;
 		switch(selectedType){
 		case 0:
-			factorageNumber=GoldTierCalculator.calcTierOneBonus(totalNumber);
+			factorageNumber=GoldTierCalculator.calcTierOneFactorage(totalNumber);
 			break;
 		case 1:
-			factorageNumber=GoldTierCalculator.calcTierTwoBonus(totalNumber);
+			factorageNumber=GoldTierCalculator.calcTierTwoFactorage(totalNumber);
 			break;
 		case 2:
-			factorageNumber=GoldTierCalculator.calcTierThreeBonus(totalNumber);
+			factorageNumber=GoldTierCalculator.calcTierThreeFactorage(totalNumber);
 			break;
 		}
 		receiveNumber=totalNumber-factorageNumber;

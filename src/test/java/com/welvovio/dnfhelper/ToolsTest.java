@@ -106,9 +106,9 @@ public class ToolsTest {
 		int[] two = { 0, 8, 8, 15, 15, 25, 25, 1005, 1010 };
 		int[] three = { 0, 2, 2, 2, 2, 4, 4, 200, 202 };
 		for (int i = 0; i < money.length; i++) {
-			assertEquals("tier one " + money[i], one[i], calcTierOneBonus(money[i]));
-			assertEquals("tier two " + money[i], two[i], calcTierTwoBonus(money[i]));
-			assertEquals("tier three " + money[i], three[i], calcTierThreeBonus(money[i]));
+			assertEquals("tier one " + money[i], one[i], calcTierOneFactorage(money[i]));
+			assertEquals("tier two " + money[i], two[i], calcTierTwoFactorage(money[i]));
+			assertEquals("tier three " + money[i], three[i], calcTierThreeFactorage(money[i]));
 		}
 	}
 

@@ -11,7 +11,7 @@ public final class GoldTierCalculator
 	 * Tier one: money from 2 to 30 gives 5. Above 30, money is rounded up to hundreds, so 250
 	 * gives 3 hundreds and 5+5*3=20. Money of 1 or less gives 0.
 	 */
-	public static int calcTierOneBonus(int money){
+	public static int calcTierOneFactorage(int money){
 		if(money > 1 && money <=30)
 		{
 			return 5;
@@ -31,7 +31,7 @@ public final class GoldTierCalculator
 	/**
 	 * Tier two: for example, 250 gives 5+10*3=35. Above 10000 the result is fixed at 1010.
 	 */
-	public static int calcTierTwoBonus(int money){
+	public static int calcTierTwoFactorage(int money){
 		if(money > 1 && money <=30)
 		{
 			return 8;
@@ -55,7 +55,7 @@ public final class GoldTierCalculator
 	/**
 	 * Tier three: money up to 100 gives 2. Above 100, 250 gives 2*3=6.
 	 */
-	public static int calcTierThreeBonus(int money){
+	public static int calcTierThreeFactorage(int money){
 		if(money > 1 && money <=100)
 		{
 			return 2;
