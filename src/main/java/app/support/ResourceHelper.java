@@ -7,7 +7,7 @@ import net.obdalin.Logger;
 
 public class ResourceHelper {
 
-    private static ResourceHelper ui;
+    private static ResourceHelper instance;
     private Resources rsrc;
     private final String pkg;
     private static final String TAG = ResourceHelper.class.getName();
@@ -19,10 +19,10 @@ public class ResourceHelper {
 
     @SuppressWarnings("static-access")
     public static synchronized ResourceHelper getInstance(Context ctx) {
-        if (ui == null) {
-            ui = new ResourceHelper(ctx.getApplicationContext());
+        if (instance == null) {
+            instance = new ResourceHelper(ctx.getApplicationContext());
         }
-        return ui;
+        return instance;
     }
 
     private int lookupResource(String resourceName, String resourceType) {
