@@ -36,7 +36,6 @@ public class FactorageCalculatorActivity extends BaseHaveTopBackActivity impleme
 		factorageInput = (EditText) findViewById(R.id.sales_factorage);
 		receiveInput = (EditText) findViewById(R.id.sales_receive);
 		factorageRateInput = (EditText) findViewById(R.id.sales_factorage_than);
-		factorageRateInput = (EditText) findViewById(R.id.sales_factorage_than);
 		calcButton.setOnClickListener(clickListener);
 		recalcButton.setOnClickListener(clickListener);
 		salesTypeInput.setOnClickListener(clickListener);
@@ -64,7 +63,7 @@ public class FactorageCalculatorActivity extends BaseHaveTopBackActivity impleme
 		}
 		receiveNumber=totalNumber-factorageNumber;
 		double factorageRate = Double.parseDouble(NumberChecker.formatDecimal((double) factorageNumber
-				/ (double) totalNumber, "0.00"));
+				/ totalNumber, "0.00"));
 		
 		factorageInput.setText(""+factorageNumber);
 		receiveInput.setText(""+receiveNumber);

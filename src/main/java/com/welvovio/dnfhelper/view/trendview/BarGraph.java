@@ -124,7 +124,7 @@ public class BarGraph extends View {
 				// bar 1 spans 56 to 91.
 				int left = (int) (i * BAR_WIDTH + (2 * i + 1)
 						* PADDING);
-				int top = (int) (getHeight() - AXIS_HEIGHT - (maxValue == 0 ? 0 : item.getValue() / (float) maxValue)
+				int top = (int) (getHeight() - AXIS_HEIGHT - (maxValue == 0 ? 0 : item.getValue() / maxValue)
 						* baseLine);
 				int right = (int) ((1 + i) * BAR_WIDTH + (2 * i + 1)
 						* PADDING);
