@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Message;
 
-import weibologin.WeiboLogin;
+import org.apache.commons.codec.digest.DigestUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +46,7 @@ public final class ApkUpdater {
      * 开始下载
      */
     public void start() {
-        new DownloadThread(this, apkUrl, WeiboLogin.md5Hex(apkUrl) + ".apk").start();
+        new DownloadThread(this, apkUrl, DigestUtils.md5Hex(apkUrl) + ".apk").start();
     }
 
     /**
@@ -71,7 +71,7 @@ public final class ApkUpdater {
             URLConnection connection = new URL(url).openConnection();
             InputStream in = connection.getInputStream();
             int total = connection.getContentLength();
-            File file = new File(Environment.getExternalStorageDirectory(), WeiboLogin.md5Hex(url) + ".apk");
+            File file = new File(Environment.getExternalStorageDirectory(), DigestUtils.md5Hex(url) + ".apk");
             OutputStream out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             long done = 0;

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import app.support.ChannelConfig;
 import app.support.ResourceHelper;
 
-import weibologin.WeiboLogin;
+import org.apache.commons.codec.digest.DigestUtils;
 
 import java.io.File;
 
@@ -42,7 +42,7 @@ final class UpdateHandler extends Handler {
                 if (!ChannelConfig.isTestMode()) {
                     updater.notificationManager.cancel(0);
                     Intent installer = new Intent(Intent.ACTION_VIEW);
-                    String file = WeiboLogin.md5Hex(updater.apkUrl) + ".apk";
+                    String file = DigestUtils.md5Hex(updater.apkUrl) + ".apk";
                     installer.setDataAndType(
                             Uri.fromFile(new File(Environment
                                     .getExternalStorageDirectory(), file)),
@@ -53,7 +53,7 @@ final class UpdateHandler extends Handler {
                             .getSystemService(Context.NOTIFICATION_SERVICE);
                     Intent installer = new Intent(Intent.ACTION_VIEW);
 
-                    String file = WeiboLogin.md5Hex(updater.apkUrl) + ".apk";
+                    String file = DigestUtils.md5Hex(updater.apkUrl) + ".apk";
                     installer.setDataAndType(
                             Uri.fromFile(new File(Environment
                                     .getExternalStorageDirectory(), file)),

@@ -41,7 +41,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Callable;
 
-import weibologin.WeiboLogin;
+import org.apache.commons.codec.digest.DigestUtils;
 
 /** Jobs 15 to 19: the public calls of net.obdalin and app.support, started as their callers would. */
 @RunWith(RobolectricTestRunner.class)
@@ -199,7 +199,7 @@ public class LibraryTest {
 		});
 		Intent installer = shadowOf(activity).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", installer.getType());
-		File saved = new File(Environment.getExternalStorageDirectory(), WeiboLogin.md5Hex(url) + ".apk");
+		File saved = new File(Environment.getExternalStorageDirectory(), DigestUtils.md5Hex(url) + ".apk");
 		assertEquals(saved.getAbsolutePath(), installer.getData().getPath());
 		assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
 		assertEquals(100, updater.notification.extras.getInt(Notification.EXTRA_PROGRESS));
