@@ -43,7 +43,7 @@ import java.util.concurrent.Callable;
 
 import org.apache.commons.codec.digest.DigestUtils;
 
-/** Jobs 15 to 19: the public calls of net.obdalin and app.support, started as their callers would. */
+/** The public calls of net.obdalin and app.support, started as their callers would. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 

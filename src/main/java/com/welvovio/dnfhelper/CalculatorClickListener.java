@@ -33,8 +33,7 @@ class CalculatorClickListener implements View.OnClickListener {
 					.isNumber(activity.sellPriceInput.getText().toString())
 					&& NumberChecker.isNumber(activity.feeInput.getText().toString())
 					&& NumberChecker.isNumber(activity.quantityInput.getText().toString())) {
-				// initHook runs before updateProfit and pickRandom runs after it; this order is
-				// kept from the original flow.
+				// initHook runs before updateProfit and pickRandom runs after it.
 				activity.initHook();
 				activity.updateProfit();
 				activity.pickRandom();

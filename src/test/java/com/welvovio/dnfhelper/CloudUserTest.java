@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3, 12, 13 and 14: the cloud user, through the app's listeners and the Bmob replacement. */
+/** The cloud user, through the app's listeners and the Bmob replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudUserTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 2 and 9: the home shell (ad area, exit dialog, top bar back) and the forum pages. */
+/** The home shell (ad area, exit dialog, top bar back) and the forum pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
 

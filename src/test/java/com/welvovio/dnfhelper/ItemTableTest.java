@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 6, 7 and 8: the item table, the price table and the trend chart, on SQLite. */
+/** The item table, the price table and the trend chart, on SQLite. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ItemTableTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-/** Job 1 (launch) and the tab switching of job 2, as the launcher starts the app. */
+/** The launch and the tab switching, as the launcher starts the app. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 4, 5, 10 and 11: the calculators, the daily quote and About, each from its home entry. */
+/** The calculators, the daily quote and About, each from its home entry. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 
