@@ -60,7 +60,7 @@ public class ObjectPriceDao extends DatabaseManager {
 	}
 	
 	/**
-	 *  根据价格删除一条记录
+	 *  根据名称、时间和价格删除一条记录
 	 */
 	public void deleteByPrice(String name, String time, String price){
 		SQLiteDatabase db = helper.getReadableDatabase();
